@@ -1,0 +1,9 @@
+package com.calbevio;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+@GlideModule
+public class MappGlideMoudel extends AppGlideModule {
+
+}

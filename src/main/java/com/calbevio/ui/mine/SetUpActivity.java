@@ -1,0 +1,164 @@
+package com.calbevio.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+import com.calbevio.R;
+import com.calbevio.api.Api;
+import com.calbevio.base.BaseActivity;
+import com.calbevio.entity.AppCancelEntity;
+import com.calbevio.rx.AppManager;
+import com.calbevio.rx.RxSchedulers;
+import com.calbevio.rx.RxSubscriber;
+import com.calbevio.util.CacheUtil;
+import com.calbevio.util.LogUtils;
+import com.calbevio.util.SharedPrefsUtils;
+import com.calbevio.view.dialog.ExitDialog;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class SetUpActivity extends BaseActivity {
+    @BindView(R.id.unified_head_back_layout)
+    LinearLayout unifiedHeadBackLayout;
+    @BindView(R.id.unified_head_back_close_tv)
+    TextView unifiedHeadBackCloseTv;
+    @BindView(R.id.unified_head_title_tx)
+    TextView unifiedHeadTitleTx;
+    @BindView(R.id.setup_mb_tv)
+    TextView setupMbTv;
+    @BindView(R.id.set_up_clear_relayout)
+    RelativeLayout setUpClearRelayout;
+    @BindView(R.id.cancel_btn_tv)
+    TextView cancelBtnTv;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.set_up_activity;
+    }
+
+    @Override
+    protected void initInjector() {
+    }
+
+    @Override
+    public void initView() {
+        unifiedHeadTitleTx.setText("设置");
+
+        try {
+            String cache = CacheUtil.getTotalCacheSize(this);
+            setupMbTv.setText("" + cache);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void getappCancel() {
+
+        Map<String, Object> map = new TreeMap<>();
+        LogUtils.logd("App退出打点：" + map);
+
+
+        String dc_new_userToken = SharedPrefsUtils.getValue("Dc_New_USERTOKEN");
+        Api.getDefault(1).requestAppCancel(Api.getCacheControl(), dc_new_userToken, map)
+                .compose(RxSchedulers.io_main())
+                .compose(bindToLife())
+                .subscribe(new RxSubscriber<AppCancelEntity>(mContext, "获取中", false) {
+                    @Override
+                    protected void _onNext(AppCancelEntity t) {
+
+
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
+
+    }
+
+
+    @OnClick({R.id.unified_head_back_layout, R.id.set_up_clear_relayout, R.id.cancel_btn_tv})
+    public void onViewClicked(View view) {
+        BounceTopEnter bas_in = new BounceTopEnter();
+        SlideBottomExit bas_out = new SlideBottomExit();
+
+        switch (view.getId()) {
+            case R.id.unified_head_back_layout:
+                closeActivity(this);
+                break;
+            case R.id.set_up_clear_relayout:
+                final NormalDialog cacheDialog = new NormalDialog(this);
+                cacheDialog.content("是否确定清除缓存?")
+                        .style(NormalDialog.STYLE_TWO)
+                        .titleTextSize(23)
+                        .showAnim(bas_in)
+                        .dismissAnim(bas_out)
+                        .show();
+                cacheDialog.setOnBtnClickL(
+                        new OnBtnClickL() {
+                            @Override
+                            public void onBtnClick() {
+                                cacheDialog.dismiss();
+                            }
+                        },
+                        new OnBtnClickL() {
+                            @Override
+                            public void onBtnClick() {
+                                try {
+                                    showShortToast("清除" + CacheUtil.getTotalCacheSize(mContext) + "缓存");
+                                    CacheUtil.clearAllCache(mContext);
+                                    setupMbTv.setText("0KB");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                cacheDialog.dismiss();
+                            }
+                        });
+                break;
+            case R.id.cancel_btn_tv:
+                ExitDialog exitDialog = ExitDialog.newInstance(ExitDialog.class, new Bundle());
+                exitDialog.show(getSupportFragmentManager(), ExitDialog.class.getName());
+                exitDialog.setYesOnclickListener(new ExitDialog.onYesOnclickListener() {
+                    @Override
+                    public void onYesClick() {
+
+                        SharedPrefsUtils.putValue("Dc_New_UserId", "");
+                        SharedPrefsUtils.putValue("Dc_New_UserPhone", "");
+
+                        SharedPrefsUtils.putValue("Dc_New_IS_VIP", "");
+                        getappCancel();
+
+                        SharedPrefsUtils.putValue("Dc_New_USERTOKEN", "");
+                        AppManager.getAppManager().finishAllActivity();
+                        startActivity(LoginActivity.class);
+
+
+                    }
+                });
+
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.calbevio.view.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.calbevio.R;
+import com.calbevio.rx.RxManager;
+import com.calbevio.util.ScreenUtil;
+
+public class TelDialog extends BaseDialogFragment {
+
+
+    private RadioButton okRadio, cancelRadio;
+    private TextView uptext;
+
+    public interface onYesOnclickListener {
+        void onYesClick();
+    }
+
+
+    public onYesOnclickListener yesOnclickListener;
+    private RxManager rxManager;
+    private String phoneNum = "";
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(activity), getDialog().getWindow().getAttributes().height);
+
+
+    }
+
+
+    @Override
+    protected void onCancel() {
+
+    }
+
+    @Override
+    protected void initView(View view) {
+        rxManager = new RxManager();
+        cancelRadio = view.findViewById(R.id.exit_info_zbgx);
+        okRadio = view.findViewById(R.id.exit_info_ljgx);
+        uptext = view.findViewById(R.id.update_info_gx_text);
+        uptext.setText("" + phoneNum);
+
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.tel_dialog;
+    }
+
+    @Override
+    protected void setSubView() {
+
+        okRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (yesOnclickListener != null) {
+                    yesOnclickListener.onYesClick();
+                }
+
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void initEvent() {
+
+        cancelRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+
+            }
+        });
+    }
+
+
+    public void setYesOnclickListener(onYesOnclickListener onUpdateListener) {
+        this.yesOnclickListener = onUpdateListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        phoneNum = getArguments().getString("phoneNum");
+    }
+
+
+}
