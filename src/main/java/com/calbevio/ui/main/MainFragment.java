@@ -81,6 +81,14 @@ public class MainFragment extends BaseFragment {
     Banner banner;
     @BindView(R.id.main_fragment_swf)
     SwipeRefreshLayout swf;
+    @BindView(R.id.main_fg_layout1)
+    LinearLayout mainFgLayout1;
+    @BindView(R.id.main_fg_layout2)
+    LinearLayout mainFgLayout2;
+    @BindView(R.id.main_fg_layout3)
+    LinearLayout mainFgLayout3;
+    @BindView(R.id.main_fg_layout4)
+    LinearLayout mainFgLayout4;
     @BindView(R.id.main_fg_two_rv)
     RecyclerView mainFgTwoRv;
     @BindView(R.id.main_class_ralyout)

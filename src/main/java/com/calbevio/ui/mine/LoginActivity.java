@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void sendMsg(String phone) {
-        Map<String, Object> params = new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
         params.put("mobile", "" + phone);
         LogUtils.logd("登录发送短信：" + params);
 
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestLogin(String phoneCode, String phoneNum) {
-        Map<String, Object> params = new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
         params.put("mobile", "" + phoneCode);
         params.put("sms_code", "" + phoneNum);
         // the SMS code is a credential, so only the parameter names are logged

@@ -72,7 +72,7 @@ public class SetUpActivity extends BaseActivity {
 
     private void getappCancel() {
 
-        Map<String, Object> map = new TreeMap<>();
+        Map<String, String> map = new TreeMap<>();
         LogUtils.logd("App退出打点：" + map);
 
 

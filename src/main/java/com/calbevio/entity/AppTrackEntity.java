@@ -1,0 +1,9 @@
+package com.calbevio.entity;
+
+public class AppTrackEntity {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

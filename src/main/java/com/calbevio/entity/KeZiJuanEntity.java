@@ -1,0 +1,4 @@
+package com.calbevio.entity;
+
+public class KeZiJuanEntity {
+}

@@ -1,0 +1,7 @@
+package com.calbevio.rx;
+
+import rx.subscriptions.CompositeSubscription;
+
+public class RxManager {
+    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+}

@@ -1,0 +1,12 @@
+package com.calbevio.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    //dp转px
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,6 @@
+package com.calbevio.view.bottompopfragmentmenu;
+
+import android.view.View;
+
+public interface MenuItemOnClickListener extends View.OnClickListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FlycoAnimation (not served here): only the members the app calls; the animations are no-ops.
+package com.flyco.animation;
+
+public abstract class BaseAnimatorSet {
+}

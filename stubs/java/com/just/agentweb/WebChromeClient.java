@@ -1,0 +1,5 @@
+// Stand-in for AgentWeb 4.x (not served here): only the members the app calls.
+package com.just.agentweb;
+
+public class WebChromeClient extends android.webkit.WebChromeClient {
+}

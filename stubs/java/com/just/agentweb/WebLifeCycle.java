@@ -1,0 +1,6 @@
+// Stand-in for AgentWeb 4.x (not served here): only the members the app calls.
+package com.just.agentweb;
+
+public interface WebLifeCycle {
+    void onDestroy();
+}
