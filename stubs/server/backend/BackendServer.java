@@ -100,6 +100,14 @@ public class BackendServer {
 
     public synchronized void setScalar(String value) { scalar = value; }
 
+    public synchronized void setLatestVersion(String version, String isForce) {
+        store.getAsJsonObject("latest").addProperty("version", version);
+        store.getAsJsonObject("latest").addProperty("is_force", isForce);
+    }
+
+    /** Drops an entry of the store (until the next start()), e.g. "about" or "cooperate". */
+    public synchronized void remove(String key) { store.remove(key); }
+
     public synchronized String smsCode(String mobile) { return smsCodes.get(mobile); }
 
     /** The user signed up with this mobile (user_id, token, is_vip, mobile), or null. */
@@ -197,9 +205,9 @@ public class BackendServer {
                 agreement.addProperty("url", store.get("agreement").getAsString());
                 return ok("", agreement);
             case "/about":
-                return ok("", store.get("about"));
+                return store.has("about") ? ok("", store.get("about")) : result("404", "暂无关于我们的信息", null);
             case "/cooperate":
-                return ok("", store.get("cooperate"));
+                return store.has("cooperate") ? ok("", store.get("cooperate")) : result("404", "暂无合作信息", null);
             case "/sms/send":
                 return sendSms(p.getOrDefault("mobile", ""));
             case "/user/login":

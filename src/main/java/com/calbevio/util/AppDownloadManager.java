@@ -75,8 +75,8 @@ public class AppDownloadManager {
         try {
             cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(mReqId));
             if (cursor != null && cursor.moveToFirst()) {
-                current = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                max = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                current = (int) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                max = (int) cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             }
         } finally {
             if (cursor != null) {
