@@ -10,20 +10,15 @@ import java.util.UUID;
 public class FormatUtil {
 
     /**
-     * 获取设备唯一标识：由ANDROID_ID生成；取不到时用随机UUID并保存，之后一直用它
+     * 获取设备唯一标识：由ANDROID_ID生成，取不到时用随机UUID
      * 有无电话权限都不读取IMEI等受限信息
      */
     @SuppressLint("HardwareIds")
     public static String getUUID(Context context, boolean phoneStateGranted) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (!TextUtils.isEmpty(androidId)) {
-            return UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
+        if (TextUtils.isEmpty(androidId)) {
+            return UUID.randomUUID().toString();
         }
-        String uuid = SharedPrefsUtils.getValue("Dc_New_UUID");
-        if (TextUtils.isEmpty(uuid)) {
-            uuid = UUID.randomUUID().toString();
-            SharedPrefsUtils.putValue("Dc_New_UUID", uuid);
-        }
-        return uuid;
+        return UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
     }
 }
