@@ -3,6 +3,7 @@ package com.calbevio;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.calbevio.util.SharedPrefsUtils;
 
@@ -89,6 +90,10 @@ public abstract class BackendTest {
     /** Waits for a toast with this text. */
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Signs a user in on the server and stores it as the app's sign-in does. */

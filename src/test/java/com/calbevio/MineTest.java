@@ -65,7 +65,7 @@ public class MineTest extends BackendTest {
         }
     }
 
-    /** J9 signed out, and SharedPrefsUtils answering "" for missing keys (MineFragment switches on it). */
+    /** J9 signed out on a fresh install: no stored keys (MineFragment switches on the VIP flag), "未登录", login entry. */
     @Test
     public void freshInstallMineSignedOutOpensLogin() {
         MainActivity main = launch(MainActivity.class);
@@ -219,10 +219,6 @@ public class MineTest extends BackendTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private static String text(View root, int id) {

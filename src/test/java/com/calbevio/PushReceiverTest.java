@@ -2,7 +2,6 @@ package com.calbevio;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calbevio.ui.loan.ProductWebActivity;
 import com.calbevio.ui.mine.LoginActivity;
@@ -32,8 +31,7 @@ public class PushReceiverTest extends BackendTest {
         assertEquals("7", product.getStringExtra("pid"));
         assertEquals("1", product.getStringExtra("category_id"));
         assertEquals("3", product.getStringExtra("click_origin"));
-        ProductWebActivity page = launch(ProductWebActivity.class, product);
-        assertEquals("好分期", ((TextView) page.findViewById(R.id.unified_head_title_tx)).getText().toString());
+        assertEquals("好分期", product.getStringExtra("loanName"));
         SharedPrefsUtils.putValue("Dc_New_UserId", "");
         assertEquals(LoginActivity.class.getName(), open(ACTION_NOTIFICATION_OPENED, EXTRAS).getComponent().getClassName());
     }

@@ -69,10 +69,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
-        try {
-            pager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
-        } catch (Exception ignored) {
-        }
         return this;
     }
 
@@ -96,9 +92,6 @@ public class Banner extends FrameLayout {
         final List<View> pages = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             View view = loader.createImageView(getContext());
-            if (view instanceof android.widget.ImageView) {
-                ((android.widget.ImageView) view).setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-            }
             final int position = i;
             view.setOnClickListener(new OnClickListener() {
                 @Override

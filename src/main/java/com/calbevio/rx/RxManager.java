@@ -1,7 +1,4 @@
 package com.calbevio.rx;
 
-import rx.subscriptions.CompositeSubscription;
-
 public class RxManager {
-    public CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 }

@@ -26,11 +26,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     public void onStart() {
         super.onStart();
         if (showDialog && mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            try {
-                dialog = ProgressDialog.show(mContext, null, msg, true, true);
-            } catch (Exception e) {
-                dialog = null;
-            }
+            dialog = ProgressDialog.show(mContext, null, msg, true, true);
         }
     }
 
@@ -55,20 +51,12 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
         } else {
             message = e.getMessage() != null ? e.getMessage() : e.toString();
         }
-        try {
-            _onError(message);
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        _onError(message);
     }
 
     private void dismissDialog() {
-        try {
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         dialog = null;
     }
