@@ -63,17 +63,13 @@ public class KeZiProductDetailsActivity extends BaseActivity {
     @Override
     public void initView() {
         unifiedHeadTitleTx.setText("酒店详情");
-        ArrayList<String> deBanner = new ArrayList<>();
-        ArrayList<String> dsImg = new ArrayList<>();
+        ArrayList<String> deBanner = null;
+        ArrayList<String> dsImg = null;
         String mDescription = "";
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            if (extras.getStringArrayList("deBanner") != null) {
-                deBanner = extras.getStringArrayList("deBanner");
-            }
-            if (extras.getStringArrayList("dsImg") != null) {
-                dsImg = extras.getStringArrayList("dsImg");
-            }
+            deBanner = extras.getStringArrayList("deBanner");
+            dsImg = extras.getStringArrayList("dsImg");
             ArrayList<String> telList = extras.getStringArrayList("telList");
             if (telList != null && !telList.isEmpty()) {
                 mytel = telList.get(0);//酒店电话
