@@ -108,6 +108,12 @@ public class BackendServer {
     /** Drops an entry of the store (until the next start()), e.g. "about" or "cooperate". */
     public synchronized void remove(String key) { store.remove(key); }
 
+    /** Keeps the first n entries of a list of the store (until the next start()), e.g. "categories". */
+    public synchronized void keep(String list, int n) {
+        JsonArray all = store.getAsJsonArray(list);
+        while (all.size() > n) all.remove(n);
+    }
+
     public synchronized String smsCode(String mobile) { return smsCodes.get(mobile); }
 
     /** The user signed up with this mobile (user_id, token, is_vip, mobile), or null. */
@@ -308,14 +314,15 @@ public class BackendServer {
 
     // ---- hosts 4 and 5
 
-    /** Host 4: pageToken "" or "1" is the first page; the answer names the next page and whether it has items. */
+    /** Host 4: pageToken "" or "1" is the first page; the answer names the next page ("" after the last) and whether it has items. */
     private JsonObject search(String list, Map<String, String> p, Predicate<JsonObject> match) {
         JsonArray all = filter(list, match);
         int page = number(p.get("pageToken"), 1), size = 10;
+        boolean hasNext = page * size < all.size();
         JsonObject reply = new JsonObject();
         reply.addProperty("retcode", "000000");
-        reply.addProperty("pageToken", String.valueOf(page + 1));
-        reply.addProperty("hasNext", page * size < all.size());
+        reply.addProperty("pageToken", hasNext ? String.valueOf(page + 1) : "");
+        reply.addProperty("hasNext", hasNext);
         reply.add("data", page(all, page, size));
         return reply;
     }

@@ -45,7 +45,8 @@ public class KeZiTest extends BackendTest {
         signIn(PHONE);
     }
 
-    /** J18: 上海 hotels from host 4 (10, then page 2 once the last row binds), banner of their first images, a hotel opens its details. */
+    /** J18: 上海 hotels from host 4 (10, then the last page once the last row binds, kept below the first), banner of
+     *  their first images; a hotel, one without photos or phones, and a banner image open their own details. */
     @Test
     public void hotelListPagesAndOpensDetails() {
         KeZiHomeMainActivity home = launch(KeZiHomeMainActivity.class);
@@ -55,6 +56,13 @@ public class KeZiTest extends BackendTest {
         for (KeZiMainEntity.DataBean h : hotels(home)) assertTrue(h.getAddress().contains("上海"));
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.kezi_main_banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
+
+        click(home, R.id.kezi_main_recyview, 1);
+        Bundle bare = shadowOf(home).getNextStartedActivity().getExtras();
+        assertEquals("如家精选(上海徐汇店)", bare.getString("mName"));
+        assertTrue(bare.getStringArrayList("telList").isEmpty() && bare.getStringArrayList("deBanner").isEmpty());
+        banner.getChildAt(0).performClick();
+        assertEquals("锦江之星(上海黄浦店)", shadowOf(home).getNextStartedActivity().getStringExtra("mName"));
 
         click(home, R.id.kezi_main_recyview, 11);
         Bundle extras = shadowOf(home).peekNextStartedActivity().getExtras();

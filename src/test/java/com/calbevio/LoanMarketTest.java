@@ -105,6 +105,17 @@ public class LoanMarketTest extends BackendTest {
         assertEquals("薪金贷", b.getString("loanName"));
     }
 
+    /** J6 rule: with fewer than four categories, the radio button past the last one keeps the list. */
+    @Test
+    public void loanRadioPastLastCategoryKeepsList() {
+        server.keep("categories", 2);
+        MainActivity main = loanTab();
+        assertEquals(2, tabs(main).getTabCount());
+        main.findViewById(R.id.grab_order_fg_radio4).performClick();
+        idle();
+        assertEquals(CAT1.subList(0, 15), names(main, R.id.load_main_rv));
+    }
+
     /** J7: MoreActivity from a home category shows its title and products, pages on scroll, opens a product. */
     @Test
     public void categoryListPagesAndOpensProduct() {

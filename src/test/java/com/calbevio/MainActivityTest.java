@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calbevio.view.dialog.DownloadDialog2;
 import com.calbevio.view.dialog.UppDialog;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals(1024, (int) ReflectionHelpers.getField(bar, "mMax"));
         progress(main, request, 1024 * 1024);
         assertNull(dialog(main));
+        assertEquals(30 * 1024, DownloadDialog2.getPrintSize(30 * 1024 * 1024)); // a 30 MB apk in KB
     }
 
     /** Rule: a newer version shows the dialog ("not now" only when not forced); the same version shows none. */

@@ -23,6 +23,7 @@ import com.calbevio.ui.mine.CertificationCenterActivity;
 import com.calbevio.ui.mine.FeedBackActivity;
 import com.calbevio.ui.mine.LoginActivity;
 import com.calbevio.ui.mine.MineFragment;
+import com.calbevio.ui.mine.ProblemActivity;
 import com.calbevio.ui.mine.SetUpActivity;
 import com.calbevio.util.SharedPrefsUtils;
 import com.calbevio.view.dialog.BusinDialog;
@@ -48,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends BackendTest {
 
-    /** J9: signed in, the Mine tab masks the phone, shows the non-VIP badge and opens its five entries. */
+    /** J9: signed in, the Mine tab masks the phone, shows the non-VIP badge and opens its six entries. */
     @Test
     public void mineTabShowsUserAndOpensEntries() {
         signIn("13812345678");
@@ -56,16 +57,18 @@ public class MineTest extends BackendTest {
         click(main, R.id.main_tabbar_radio4);
         assertEquals("138****5678", text(mine(main), R.id.tv_name));
         assertEquals(R.drawable.d_mine_crit2, badge(main));
-        int[] ids = {R.id.mine_setup_img, R.id.mine_fg_layout2, R.id.ll_question_layout1, R.id.ll_fk_layout2, R.id.ll_about_layout4};
+        int[] ids = {R.id.mine_setup_img, R.id.mine_fg_layout2, R.id.ll_right_shangwu, R.id.ll_question_layout1,
+                R.id.ll_fk_layout2, R.id.ll_about_layout4};
         Class<?>[] next = {SetUpActivity.class, CertificationCenterActivity.class, BusinessCooperActivity.class,
-                FeedBackActivity.class, AboutActivity.class};
+                ProblemActivity.class, FeedBackActivity.class, AboutActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(main, ids[i]);
             assertEquals(next[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    /** J9 signed out on a fresh install: no stored keys (MineFragment switches on the VIP flag), "未登录", login entry. */
+    /** J9 signed out on a fresh install: no stored keys (MineFragment switches on the VIP flag), "未登录", login entry;
+     *  feedback opens only the login page. */
     @Test
     public void freshInstallMineSignedOutOpensLogin() {
         MainActivity main = launch(MainActivity.class);
@@ -75,6 +78,10 @@ public class MineTest extends BackendTest {
         assertEquals("点击登录", text(mine(main), R.id.tv_words));
         click(main, R.id.ll_login);
         follow(main, LoginActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        click(main, R.id.ll_fk_layout2);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** J10 from the Mine tab: dialogs and city picker fill the form; success makes the user VIP everywhere. */
@@ -116,7 +123,8 @@ public class MineTest extends BackendTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J10 rule: each empty field gives its toast, in the code's order, and nothing is sent. */
+    /** J10 rule: each empty field gives its toast, in the code's order, and nothing is sent; the choice dialog also
+     *  opens without arguments, as its usage example shows it. */
     @Test
     public void certificationChecksFieldsInOrder() {
         Map<String, String> user = signIn("13812345678");
@@ -133,6 +141,10 @@ public class MineTest extends BackendTest {
             ((TextView) c.findViewById(ids[i])).setText(" x ");
         }
         assertNull(server.certification(user.get("user_id")));
+        CerficationDialog bare = new CerficationDialog();
+        bare.show(c.getSupportFragmentManager(), "bare");
+        idle();
+        assertTrue(bare.isAdded());
     }
 
     /** J11: empty text is refused; the text goes to the server with the user id. */
@@ -149,7 +161,8 @@ public class MineTest extends BackendTest {
         assertEquals(List.of(Map.of("user_id", user.get("user_id"), "contents", "希望增加更多产品")), server.feedback());
     }
 
-    /** J12: the server's phone and mail; phone → TelDialog → call intent; mail → BusinDialog → clipboard. */
+    /** J12: the server's phone and mail; phone → TelDialog → call intent; mail → BusinDialog → clipboard (BusinDialog
+     *  also opens without arguments, as its usage example shows it). */
     @Test
     public void businessCooperCallsAndCopies() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -167,6 +180,10 @@ public class MineTest extends BackendTest {
         dialog(b, BusinDialog.class).findViewById(R.id.exit_info_ljgx).performClick();
         ClipboardManager clip = (ClipboardManager) b.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("bd@calbevio.com", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        BusinDialog bare = new BusinDialog();
+        bare.show(b.getSupportFragmentManager(), "bare");
+        idle();
+        assertTrue(bare.isAdded());
     }
 
     /** J13: the server's title, content and icon. */

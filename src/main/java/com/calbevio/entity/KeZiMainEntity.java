@@ -1,6 +1,5 @@
 package com.calbevio.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class KeZiMainEntity {
@@ -71,11 +70,11 @@ public class KeZiMainEntity {
         }
 
         public List<String> getImageUrls() {
-            return imageUrls == null ? new ArrayList<String>() : imageUrls;
+            return imageUrls;
         }
 
         public List<String> getTelephones() {
-            return telephones == null ? new ArrayList<String>() : telephones;
+            return telephones;
         }
 
         public List<ImageStatsBean> getImageStats() {

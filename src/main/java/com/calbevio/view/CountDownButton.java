@@ -3,6 +3,7 @@ package com.calbevio.view;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -40,7 +41,7 @@ public class CountDownButton {
         mTextView.setEnabled(false);
         mTextView.setBackgroundResource(mCountingDrawable);
         mTextView.setTextColor(ContextCompat.getColor(mContext, mCountingColor));
-        new CountDownTimer(TOTAL_TIME, 1000) {
+        final CountDownTimer timer = new CountDownTimer(TOTAL_TIME, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTextView.setText((millisUntilFinished + 999) / 1000 + "s");
@@ -54,5 +55,17 @@ public class CountDownButton {
                 mTextView.setText(mIdleText);
             }
         }.start();
+        // 页面关闭（按钮离开窗口）时停止倒计时
+        mTextView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                timer.cancel();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 }

@@ -108,7 +108,7 @@ public class LoanFragment extends BaseFragment {
     }
 
     private void getInfoByLableId(int position) {
-        if (loanData != null) {
+        if (loanData != null && position < loanData.size()) {
             page = 1;
             lableID = loanData.get(position).getId() + "";
             getInfos(true);

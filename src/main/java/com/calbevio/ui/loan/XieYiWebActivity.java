@@ -1,5 +1,6 @@
 package com.calbevio.ui.loan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -156,7 +157,11 @@ public class XieYiWebActivity extends BaseActivity {
                         intent.resolveActivity(getPackageManager());
                         startActivity(Intent.createChooser(intent, "请选择下载方式"));
                     } else {
-                        startActivity(intent);// 没有应用可以处理
+                        try {
+                            startActivity(intent);// 没有应用可以处理
+                        } catch (ActivityNotFoundException e) {
+                            showShortToast("没有应用可以处理");
+                        }
                     }
                 }
             }

@@ -120,6 +120,7 @@ public class MainFragment extends BaseFragment {
         if (mainTitle != null) {
             mainTitle.setText(getString(R.string.app_name) + "");
         }
+        deviceId = FormatUtil.getUUID(mContext, false) + "";//权限结果返回前的请求也带上设备标识
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(new Action1<Boolean>() {
             @Override

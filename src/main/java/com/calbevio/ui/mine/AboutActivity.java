@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity {
                             tvContent.setText(""+responseBody.getData().getContent());
                             Glide.with((Context) mContext).load(""+responseBody.getData().getIcon()).into(ivIcon);
                         }else{
-                            showShortToast(""+responseBody.getMessage());
+                            showShortToast(responseBody==null ? "服务器异常" : ""+responseBody.getMessage());
                         }
 
                     }

@@ -289,7 +289,7 @@ public class CertificationCenterActivity extends BaseActivity {
                             showShortToast("" + entity.getMessage());
                             closeActivity(CertificationCenterActivity.this);
                         } else {
-                            showShortToast("" + entity.getMessage());
+                            showShortToast(entity == null ? "服务器异常" : "" + entity.getMessage());
                         }
                     }
 

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
                             showShortToast("发送成功");
                             getVerificationCode();
                         } else {
-                            showShortToast("" + bean.getMessage());
+                            showShortToast(bean == null ? "服务器异常" : "" + bean.getMessage());
                         }
 
                     }
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
                             startActivity(MainActivity.class);
                             finish();
                         } else {
-                            showShortToast("" + bean.getMessage());
+                            showShortToast(bean == null ? "服务器异常" : "" + bean.getMessage());
                         }
                     }
                 });

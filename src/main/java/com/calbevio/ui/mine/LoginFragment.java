@@ -214,7 +214,7 @@ public class LoginFragment extends BaseFragment {
                             showShortToast("发送成功");
                             getVerificationCode();
                         } else {
-                            showShortToast("" + sendMsEntity.getMessage());
+                            showShortToast(sendMsEntity == null ? "服务器异常" : "" + sendMsEntity.getMessage());
                         }
                     }
 
@@ -267,7 +267,7 @@ public class LoginFragment extends BaseFragment {
 
                             listener.get_message_from_Fragment();
                         } else {
-                            showShortToast("" +appLoginBean.getMessage());
+                            showShortToast(appLoginBean == null ? "服务器异常" : "" +appLoginBean.getMessage());
                         }
                     }
 

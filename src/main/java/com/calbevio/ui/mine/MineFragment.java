@@ -91,17 +91,23 @@ public class MineFragment extends BaseFragment {
                 break;
             //常见问题
             case R.id.ll_question_layout1:
+                startActivity(ProblemActivity.class);
+                break;
+            //商务合作
+            case R.id.ll_right_shangwu:
                 startActivity(BusinessCooperActivity.class);
                 break;
             //货问反馈
             case R.id.ll_fk_layout2:
-                isLogins();
-                startActivity(FeedBackActivity.class);
+                if (isLogins()) {
+                    startActivity(FeedBackActivity.class);
+                }
                 break;
             //关于我们
             case R.id.ll_about_layout4:
-                isLogins();
-                startActivity(AboutActivity.class);
+                if (isLogins()) {
+                    startActivity(AboutActivity.class);
+                }
                 break;
             default:
                 break;
@@ -111,11 +117,14 @@ public class MineFragment extends BaseFragment {
     /**
      * 未登录时打开登录页
      *
+     * @return 是否已登录
      */
-    private void isLogins() {
+    private boolean isLogins() {
         if (TextUtils.isEmpty(SharedPrefsUtils.getValue("Dc_New_UserId"))) {
             startActivity(LoginActivity.class);
+            return false;
         }
+        return true;
     }
 
     private void setUserInfo() {
@@ -126,6 +135,7 @@ public class MineFragment extends BaseFragment {
         } else {
             int replaceWord = 4;
             tvName.setText(phone.replace(phone.substring(3, 3 + replaceWord), "****"));
+            tvWords.setText("");
         }
     }
 

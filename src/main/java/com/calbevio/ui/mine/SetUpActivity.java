@@ -124,11 +124,13 @@ public class SetUpActivity extends BaseActivity {
                             @Override
                             public void onBtnClick() {
                                 try {
-                                    showShortToast("清除" + CacheUtil.getTotalCacheSize(mContext) + "缓存");
+                                    String totalCacheSize = CacheUtil.getTotalCacheSize(mContext);
                                     CacheUtil.clearAllCache(mContext);
                                     setupMbTv.setText("0KB");
+                                    showShortToast("清除" + totalCacheSize + "缓存");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showShortToast("清除缓存失败");
                                 }
                                 cacheDialog.dismiss();
                             }

@@ -107,7 +107,9 @@ public class BusinDialog extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        emailNum = bundle.getString("emailNum");
+        if (bundle != null) {
+            emailNum = bundle.getString("emailNum");
+        }
     }
 
 }

@@ -114,6 +114,9 @@ public class CerficationDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (noOnclickListener != null) {
+                    noOnclickListener.onNoClick();
+                }
             }
         });
         dialogRvAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -142,6 +145,8 @@ public class CerficationDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mylist = getArguments().getParcelableArrayList("cerList");
+        if (getArguments() != null) {
+            mylist = getArguments().getParcelableArrayList("cerList");
+        }
     }
 }

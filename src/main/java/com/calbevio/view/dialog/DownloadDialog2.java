@@ -98,10 +98,10 @@ public class DownloadDialog2 extends Dialog {
     public static int getPrintSize(int size) {
         if (size < 1024) {
             int t = size * 100;
-            return Integer.parseInt(t / 100 + "." + t % 100);
+            return t / 100;
         } else {
-            int t = size * 100 / 1024;
-            return Integer.parseInt(t / 100 + "." + t % 100);
+            int t = (int) (size * 100L / 1024);
+            return t / 100;
         }
     }
 

@@ -88,6 +88,9 @@ public class ExitDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                dismiss();
+               if (noOnclickListener != null) {
+                   noOnclickListener.onNoClick();
+               }
             }
         });
 

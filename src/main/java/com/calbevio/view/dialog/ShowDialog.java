@@ -92,7 +92,9 @@ public class ShowDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-
+                if (noOnclickListener != null) {
+                    noOnclickListener.onNoClick();
+                }
             }
         });
     }
@@ -110,9 +112,11 @@ public class ShowDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentVal = getArguments().getString("contentVal");
-        contentVal2 = getArguments().getString("contentVal2");
-        contentVal3 = getArguments().getString("contentVal3");
+        if (getArguments() != null) {
+            contentVal = getArguments().getString("contentVal");
+            contentVal2 = getArguments().getString("contentVal2");
+            contentVal3 = getArguments().getString("contentVal3");
+        }
     }
 
 

@@ -105,11 +105,12 @@ public class KeZiSetUpActivity extends BaseActivity {
                                 //清除缓存
                                 try{
                                     String totalCacheSize = CacheUtil.getTotalCacheSize(mContext);
-                                    showShortToast("清除"+totalCacheSize+"缓存");
                                     CacheUtil.clearAllCache(mContext);
                                     setupMbTv.setText("0KB");
+                                    showShortToast("清除"+totalCacheSize+"缓存");
                                 }catch (Exception e) {
                                     e.printStackTrace();
+                                    showShortToast("清除缓存失败");
                                 }
 
                                 dialog2.dismiss();

@@ -8,6 +8,8 @@ import com.calbevio.R;
 import com.calbevio.entity.KeZiMainEntity;
 import com.calbevio.util.GlideUtils;
 
+import java.util.List;
+
 public class KeZiMainAdapter extends BaseQuickAdapter<KeZiMainEntity.DataBean, BaseViewHolder> {
 
     public KeZiMainAdapter() {
@@ -23,6 +25,7 @@ public class KeZiMainAdapter extends BaseQuickAdapter<KeZiMainEntity.DataBean, B
         helper.setText(R.id.kezi_main_adapter_tv3,""+item.getFavoriteCount());
 
         ImageView kezi_main_adapter_iv = helper.getView(R.id.iv_product);
-        GlideUtils.loadCricleByUrl(mContext,kezi_main_adapter_iv,""+item.getImageUrls().get(0),4, R.drawable.station_pic2);
+        List<String> imageUrls = item.getImageUrls();
+        GlideUtils.loadCricleByUrl(mContext,kezi_main_adapter_iv,imageUrls==null||imageUrls.isEmpty()?"":""+imageUrls.get(0),4, R.drawable.station_pic2);
     }
 }

@@ -61,6 +61,7 @@ public class KeZiMainFragment extends BaseFragment {
 
     private KeZiMainAdapter keZiMainAdapter;
     private List<KeZiMainEntity.DataBean> mData;
+    private final List<KeZiMainEntity.DataBean> bannerData = new ArrayList<>();//轮播图对应的酒店
     private int dt = 0;
 
     @Override
@@ -138,7 +139,7 @@ public class KeZiMainFragment extends BaseFragment {
                         }
                         List<String> telephones = dataBean.getTelephones();
                         ArrayList<String> telList = new ArrayList<>();
-                        for (int i = 0; i < telephones.size(); i++) {
+                        for (int i = 0; telephones != null && i < telephones.size(); i++) {
                             String s = ""+telephones.get(i);
                             if (!TextUtils.isEmpty(s)){
                                 telList.add(s);
@@ -181,6 +182,8 @@ public class KeZiMainFragment extends BaseFragment {
             public void onLoadMoreRequested() {
                 if (myflaes){
                     getKeZiMainInfos();
+                }else {
+                    keZiMainAdapter.loadMoreEnd(false);
                 }
             }
         },keziMainRecyview);
@@ -206,6 +209,7 @@ public class KeZiMainFragment extends BaseFragment {
                     protected void _onNext(KeZiMainEntity keZiMainEntity) {
                         LogUtils.logd("返回了数据");
                         if (keZiMainEntity!=null&&"000000".equals(keZiMainEntity.getRetcode()+"")){
+                            boolean firstPage = TextUtils.isEmpty(pagetoken);
                             pagetoken = ""+keZiMainEntity.getPageToken();
                             myflaes=keZiMainEntity.isHasNext();
 
@@ -216,12 +220,14 @@ public class KeZiMainFragment extends BaseFragment {
                                 if (dt ==0){
                                     dt =1;
                                     List<String> stringList = new ArrayList<>();
+                                    bannerData.clear();
                                     for (int i = 0; i < mData.size(); i++) {
                                         List<String> imageUrls = mData.get(i).getImageUrls();
-                                        for (int j = 0; j < imageUrls.size(); j++) {
+                                        for (int j = 0; imageUrls != null && j < imageUrls.size(); j++) {
                                             String imgUrl= imageUrls.get(j);
                                             if (!TextUtils.isEmpty(imgUrl)){
                                                 stringList.add(imgUrl);
+                                                bannerData.add(mData.get(i));
                                             }
                                             if (stringList.size()>=3){
                                                 break;
@@ -234,7 +240,7 @@ public class KeZiMainFragment extends BaseFragment {
                                     setBannerInfos(stringList);
                                 }
                             }
-                            if (TextUtils.isEmpty(pagetoken)) {
+                            if (firstPage) {
                                 setData(keZiMainAdapter, true, mData);
                             } else {
                                 setData(keZiMainAdapter, false, mData);
@@ -262,7 +268,7 @@ public class KeZiMainFragment extends BaseFragment {
             public void OnBannerClick(int position) {
                 boolean netConnected = NetWorkUtils.isNetConnected(mContext);
                 if (netConnected){
-                    KeZiMainEntity.DataBean dataBean = mData.get(position);
+                    KeZiMainEntity.DataBean dataBean = bannerData.get(position);
                     if (dataBean!=null){
                         //是否订购
                         if (TextUtils.isEmpty(SharedPrefsUtils.getValue("KEZIIS_DINGGOU"))){
@@ -326,7 +332,7 @@ public class KeZiMainFragment extends BaseFragment {
                             }
                             List<String> telephones = dataBean.getTelephones();
                             ArrayList<String> telList = new ArrayList<>();
-                            for (int i = 0; i < telephones.size(); i++) {
+                            for (int i = 0; telephones != null && i < telephones.size(); i++) {
                                 String s = ""+telephones.get(i);
                                 if (!TextUtils.isEmpty(s)){
                                     telList.add(s);

@@ -63,6 +63,8 @@ public class KeZiToolFragment extends BaseFragment {
             public void onLoadMoreRequested() {
                 if (flag) {
                     getKeZiToolInfos();
+                } else {
+                    keZiToolAdapter.loadMoreEnd(false);
                 }
             }
         }, keZiToolRv);
@@ -113,7 +115,7 @@ public class KeZiToolFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        keZiToolAdapter.loadMoreFail();
                     }
                 });
     }

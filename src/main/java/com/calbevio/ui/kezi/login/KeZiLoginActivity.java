@@ -239,7 +239,7 @@ public class KeZiLoginActivity extends BaseActivity {
                             showShortToast("发送成功");
                             getVerificationCode();
                         } else {
-                            showShortToast("" + entity.getMessage());
+                            showShortToast(entity == null ? "服务器异常" : "" + entity.getMessage());
                         }
                     }
 
@@ -292,7 +292,7 @@ public class KeZiLoginActivity extends BaseActivity {
                             startActivity(KeZiHomeMainActivity.class);
                             finish();
                         } else {
-                            showShortToast("" + entity.getMessage());
+                            showShortToast(entity == null ? "服务器异常" : "" + entity.getMessage());
                         }
                     }
 
