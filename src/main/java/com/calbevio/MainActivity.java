@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements LoginFragment.MyListen
             boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
             LogUtils.logd("通知权限：" + isOpened);
             if (!isOpened) {
-                NotiificationDialog dialog = (NotiificationDialog) NotiificationDialog.newInstance(NotiificationDialog.class, new Bundle());
+                NotiificationDialog dialog = NotiificationDialog.newInstance(NotiificationDialog.class, new Bundle());
                 dialog.show(getSupportFragmentManager(), NotiificationDialog.class.getName());
                 //取消
                 dialog.setNoOnclickListener(new NotiificationDialog.onNoOnclickListener() {
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements LoginFragment.MyListen
         bundle.putBoolean("isUpp", isUpp);
         bundle.putBoolean("dialog_back", false);
         bundle.putBoolean("dialog_cancelable_touch_out_side", false);
-        final UppDialog uppDialog = (UppDialog) UppDialog.newInstance(UppDialog.class, bundle);
+        final UppDialog uppDialog = UppDialog.newInstance(UppDialog.class, bundle);
         uppDialog.show(getSupportFragmentManager(), UppDialog.class.getName());
 
         uppDialog.setUppOnclickListener(new UppDialog.onUppOnclickListener() {

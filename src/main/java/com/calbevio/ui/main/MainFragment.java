@@ -354,7 +354,7 @@ public class MainFragment extends BaseFragment {
                         }
                         recommendTitleFirst.setText("" + mDataBean.getName());
                         tvMoney1.setText("" + mDataBean.getLoan_min() + "-" + mDataBean.getLoan_max());
-                        Glide.with((Context) mContext).load("" + mDataBean.getImage()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(recommendItemProductIconFirst);
+                        Glide.with(mContext).load("" + mDataBean.getImage()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(recommendItemProductIconFirst);
                     } else {
                         AppUtils.setMyViewIsGone(llTop);
                     }

@@ -1,6 +1,5 @@
 package com.calbevio.ui.mine;
 
-import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -78,7 +77,7 @@ public class AboutActivity extends BaseActivity {
                         if(responseBody!=null&& "200".equals(responseBody.getCode())){
                             tvName.setText(""+responseBody.getData().getTitle());
                             tvContent.setText(""+responseBody.getData().getContent());
-                            Glide.with((Context) mContext).load(""+responseBody.getData().getIcon()).into(ivIcon);
+                            Glide.with(mContext).load(""+responseBody.getData().getIcon()).into(ivIcon);
                         }else{
                             showShortToast(responseBody==null ? "服务器异常" : ""+responseBody.getMessage());
                         }

@@ -231,7 +231,7 @@ public class CertificationCenterActivity extends BaseActivity {
         bundle.putBoolean("dialog_back", true);//传入 是否可以退出
         bundle.putBoolean("dialog_cancelable_touch_out_side", true);//传入 点击外面可关闭
 
-        CerficationDialog mCustomDialog = (CerficationDialog) CerficationDialog.newInstance(CerficationDialog.class, bundle);
+        CerficationDialog mCustomDialog = CerficationDialog.newInstance(CerficationDialog.class, bundle);
         mCustomDialog.show(getSupportFragmentManager(), CerficationDialog.class.getName());
         mCustomDialog.setYesOnclickListener(new CerficationDialog.onYesOnclickListener() {
             @Override

@@ -245,7 +245,7 @@ public class LoginFragment extends BaseFragment {
 
         String app_client_Version = AppUtils.getVersionNameInfo(mContext);
         String token = SharedPrefsUtils.getValue("Dc_New_USERTOKEN");
-        String apiVersion = android.os.Build.VERSION.RELEASE;
+        String apiVersion = Build.VERSION.RELEASE;
         Api.getDefault(1)
                 .requestLogin(Api.getCacheControl(), "6", deviceId, AppConfig.CHANNEL_ID, "",
                         app_client_Version, AppConfig.App_Type, ""+apiVersion, "", treeMap)

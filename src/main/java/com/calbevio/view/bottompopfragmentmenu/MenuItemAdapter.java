@@ -48,7 +48,7 @@ public class MenuItemAdapter extends BaseAdapter {
             convertView = listContainer.inflate(R.layout.menu_item, null);
         }
         MenuItem item = menuItems.get(position);
-        TextView menuItem = (TextView) convertView.findViewById(R.id.menu_item);
+        TextView menuItem = convertView.findViewById(R.id.menu_item);
         menuItem.setText(item.getText());
         //设置按钮的背景
         if (menuItems.size() == 1) {

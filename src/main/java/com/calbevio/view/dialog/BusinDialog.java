@@ -61,9 +61,9 @@ public class BusinDialog extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
         rxManager = new RxManager();
-        cancelRadio = (RadioButton) view.findViewById(R.id.exit_info_zbgx);
-        okRadio = (RadioButton) view.findViewById(R.id.exit_info_ljgx);
-        uptext = (TextView) view.findViewById(R.id.update_info_gx_text);
+        cancelRadio = view.findViewById(R.id.exit_info_zbgx);
+        okRadio = view.findViewById(R.id.exit_info_ljgx);
+        uptext = view.findViewById(R.id.update_info_gx_text);
     }
 
     @Override

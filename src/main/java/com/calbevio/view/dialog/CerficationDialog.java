@@ -87,8 +87,8 @@ public class CerficationDialog extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
         rxManager = new RxManager();
-        cancelRadio = (LinearLayout) view.findViewById(R.id.dialog_pop_cancel);
-        diaRv = (RecyclerView) view.findViewById(R.id.dialog_pop_rv);
+        cancelRadio = view.findViewById(R.id.dialog_pop_cancel);
+        diaRv = view.findViewById(R.id.dialog_pop_rv);
     }
 
     @Override

@@ -48,13 +48,13 @@ public class DownloadDialog2 extends Dialog {
 
     private void initView() {
         view = View.inflate(mContext, R.layout.update_info, null);
-        gxTexVal = (TextView) view.findViewById(R.id.update_info_gx_text);
-        ljTex = (RadioButton) view.findViewById(R.id.update_info_ljgx);
-        zbTex = (RadioButton) view.findViewById(R.id.update_info_zbgx);
-        layout1 = (RelativeLayout) view.findViewById(R.id.update_info_adf);
-        layout2 = (LinearLayout) view.findViewById(R.id.update_info_adf2);
-        mTextView = (TextView) view.findViewById(R.id.mTextView);
-        mProgressBar = (NumberProgressBar) view.findViewById(R.id.mProgressBar);
+        gxTexVal = view.findViewById(R.id.update_info_gx_text);
+        ljTex = view.findViewById(R.id.update_info_ljgx);
+        zbTex = view.findViewById(R.id.update_info_zbgx);
+        layout1 = view.findViewById(R.id.update_info_adf);
+        layout2 = view.findViewById(R.id.update_info_adf2);
+        mTextView = view.findViewById(R.id.mTextView);
+        mProgressBar = view.findViewById(R.id.mProgressBar);
         ljTex.setChecked(true);
         gxTexVal.setText(""+contents);
         // 给tetview加载滑动事件

@@ -62,8 +62,8 @@ public class ExitDialog extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
         rxManager = new RxManager();
-        cancelRadio = (RadioButton) view.findViewById(R.id.exit_info_zbgx);
-        okRadio = (RadioButton) view.findViewById(R.id.exit_info_ljgx);
+        cancelRadio = view.findViewById(R.id.exit_info_zbgx);
+        okRadio = view.findViewById(R.id.exit_info_ljgx);
 
     }
 

@@ -48,8 +48,8 @@ public class NotiificationDialog extends BaseDialogFragment {
     @Override
     protected void initView(View view) {
         rxManager = new RxManager();
-        cancelRadio = (RadioButton) view.findViewById(R.id.noti_info_zbgx);
-        okRadio = (RadioButton) view.findViewById(R.id.noti_info_ljgx);
+        cancelRadio = view.findViewById(R.id.noti_info_zbgx);
+        okRadio = view.findViewById(R.id.noti_info_ljgx);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class KeZiSetUpActivity extends BaseActivity {
 
     @OnClick({R.id.unified_head_back_layout, R.id.set_up_clear_relayout, R.id.cancel_btn_tv})
     public void onViewClicked(View view) {
-        final com.flyco.dialog.widget.NormalDialog dialog2;
+        final NormalDialog dialog2;
         BounceTopEnter  mBasIn = new BounceTopEnter();
         SlideBottomExit mBasOut = new SlideBottomExit();
         switch (view.getId()) {
@@ -122,7 +122,7 @@ public class KeZiSetUpActivity extends BaseActivity {
             case R.id.cancel_btn_tv:
 
                 Bundle bundle = new Bundle();
-                ExitDialog exitDialog = (ExitDialog) ExitDialog.newInstance(ExitDialog.class, bundle);
+                ExitDialog exitDialog = ExitDialog.newInstance(ExitDialog.class, bundle);
                 exitDialog.show(getSupportFragmentManager(), ExitDialog.class.getName());
                 exitDialog.setYesOnclickListener(new ExitDialog.onYesOnclickListener() {
                     @Override
