@@ -41,7 +41,7 @@ public class ProductWebActivity extends BaseActivity {
         if (b != null) {
             unifiedHeadTitleTx.setText("" + b.getString("loanName"));
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(productWebLayout, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(productWebLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .setWebViewClient(new WebViewClient())
                     .setWebChromeClient(new WebChromeClient())

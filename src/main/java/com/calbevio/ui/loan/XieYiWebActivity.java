@@ -132,7 +132,7 @@ public class XieYiWebActivity extends BaseActivity {
 
     private void setMyWeb(String url) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(productWebLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(productWebLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 3)
                 .setWebViewClient(mWebViewClient)
                 .setWebChromeClient(mWebChromeClient)

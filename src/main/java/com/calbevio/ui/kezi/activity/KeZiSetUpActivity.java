@@ -83,7 +83,7 @@ public class KeZiSetUpActivity extends BaseActivity {
             case R.id.set_up_clear_relayout:
                 dialog2 = new NormalDialog(this);
                 dialog2.content("是否确定清除缓存?")
-                        .style(1)
+                        .style(NormalDialog.STYLE_TWO)
                         .titleTextSize(23)
                         .showAnim(mBasIn)
                         .dismissAnim(mBasOut)

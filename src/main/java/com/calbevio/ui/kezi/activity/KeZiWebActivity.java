@@ -55,7 +55,7 @@ public class KeZiWebActivity extends BaseActivity {
         if (bundle != null) {
             htmWebText = bundle.getString("htmWebText");
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(keziWebLayout, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(keziWebLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .setWebViewClient(mWebViewClient)
                     .setWebChromeClient(mWebChromeClient)
