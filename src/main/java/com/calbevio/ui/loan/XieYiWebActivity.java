@@ -154,7 +154,6 @@ public class XieYiWebActivity extends BaseActivity {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("" + url));
                     if (intent.resolveActivity(getPackageManager()) != null) {
-                        intent.resolveActivity(getPackageManager());
                         startActivity(Intent.createChooser(intent, "请选择下载方式"));
                     } else {
                         try {
