@@ -230,9 +230,9 @@ public class MainActivity extends BaseActivity implements LoginFragment.MyListen
      */
     private void getUppInfo() {
         TreeMap<String, String> params = new TreeMap<>();
-        String state = AppUtils.getVersionNameInfo(mContext);
-        LogUtils.logd("APP更新：" + state);
-        Api.getDefault(1).requestAppUpdate(Api.getCacheControl(), "6", AppConfig.CHANNEL_ID, state, params)
+        String versionName = AppUtils.getVersionNameInfo(mContext);
+        LogUtils.logd("APP更新：" + versionName);
+        Api.getDefault(1).requestAppUpdate(Api.getCacheControl(), "6", AppConfig.CHANNEL_ID, versionName, params)
                 .compose(RxSchedulers.<UpdateEntity>io_main())
                 .compose(this.<UpdateEntity>bindToLife())
                 .subscribe(new MyRxSubscriber<UpdateEntity>(mContext, "", false) {

@@ -66,10 +66,10 @@ public class SplashActivity extends BaseActivity {
     private void getappActivationTrack(){
         TreeMap<String, String> strMap = new TreeMap<>();
         String appv = AppUtils.getVersionNameInfo(mContext);
-        String dc_Brand_sys = PhoneUtils.getSystemVersion();
+        String osVersion = PhoneUtils.getSystemVersion();
         String androidSystem = "android";
         Api.getDefault(1).requestAppTrack(Api.getCacheControl(), "6",appv,""
-                ,"" + dc_Brand_sys,androidSystem, AppConfig.CHANNEL_ID,strMap)
+                ,"" + osVersion,androidSystem, AppConfig.CHANNEL_ID,strMap)
                 .compose(RxSchedulers.io_main())
                 .compose(bindToLife())
                 .subscribe(new RxSubscriber<AppTrackEntity>(mContext,"获取中",false) {
@@ -98,10 +98,10 @@ public class SplashActivity extends BaseActivity {
                 .compose(bindToLife())
                 .subscribe(new MyRxSubscriber<SplashAbEntity>(mContext,"",false) {
                     @Override
-                    protected void _onNext(SplashAbEntity SplashAbEntity) {
+                    protected void _onNext(SplashAbEntity splashAbEntity) {
 
-                        if (SplashAbEntity != null && "200".equals(SplashAbEntity.getCode() + "")){
-                            String scalar = SplashAbEntity.getData().getScalar() +"";
+                        if (splashAbEntity != null && "200".equals(splashAbEntity.getCode() + "")){
+                            String scalar = splashAbEntity.getData().getScalar() +"";
                             LogUtils.logd("scalar:" + scalar );
                             if ("1".equals(scalar)){
                                 if (TextUtils.isEmpty(SharedPrefsUtils.getValue("Dc_New_UserId") +"")){

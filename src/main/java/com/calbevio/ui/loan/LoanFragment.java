@@ -182,10 +182,10 @@ public class LoanFragment extends BaseFragment {
         if (TextUtils.isEmpty(userToken)) {
             userToken = "";
         }
-        String phoneModel = Build.VERSION.RELEASE;
+        String osVersion = Build.VERSION.RELEASE;
         Api.getDefault(1)
                 .requestProCategory(Api.getCacheControl(), "6", SharedPrefsUtils.getValue("Dc_New_DEVICE_ID") + "", AppConfig.CHANNEL_ID
-                        , "", appVersionName, AppConfig.App_Type, phoneModel + "", userToken + "", map)
+                        , "", appVersionName, AppConfig.App_Type, osVersion + "", userToken + "", map)
                 .compose(RxSchedulers.io_main())
                 .compose(bindToLife())
                 .subscribe(new MyRxSubscriber<ProCategoryEntity>(mContext, "加载中", true) {
@@ -209,7 +209,7 @@ public class LoanFragment extends BaseFragment {
                 });
     }
 
-    private void setTabLayoutInfo(List<ProCategoryEntity.DataBean> tab) {
+    private void setTabLayoutInfo(List<ProCategoryEntity.DataBean> tabs) {
         mEnhanceTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -227,8 +227,8 @@ public class LoanFragment extends BaseFragment {
             }
         });
 
-        for (int i = 0; i < tab.size(); i++) {
-            mEnhanceTabLayout.addTab(tab.get(i).getCategory_name() + "");
+        for (int i = 0; i < tabs.size(); i++) {
+            mEnhanceTabLayout.addTab(tabs.get(i).getCategory_name() + "");
         }
     }
 

@@ -297,11 +297,11 @@ public class MainFragment extends BaseFragment {
         TreeMap<String, String> map = new TreeMap<>();
         map.put("where", "1");
         LogUtils.logd("首页分类：" + map);
-        String mBann_Version = AppUtils.getVersionNameInfo(mContext);
+        String appVersionName = AppUtils.getVersionNameInfo(mContext);
         String mUserTooken = SharedPrefsUtils.getValue("Dc_New_USERTOKEN");
         mUserTooken = TextUtils.isEmpty(mUserTooken) ? "" : mUserTooken;
         String mPhoneVersion = Build.VERSION.RELEASE;
-        Api.getDefault(1).requestProCategory(Api.getCacheControl(), "6", deviceId, AppConfig.CHANNEL_ID, "", mBann_Version, AppConfig.App_Type, mPhoneVersion + "", mUserTooken + "", map).compose(RxSchedulers.io_main()).compose(this.<ProCategoryEntity>bindToLife()).subscribe(new MyRxSubscriber<ProCategoryEntity>(mContext, "",true) {
+        Api.getDefault(1).requestProCategory(Api.getCacheControl(), "6", deviceId, AppConfig.CHANNEL_ID, "", appVersionName, AppConfig.App_Type, mPhoneVersion + "", mUserTooken + "", map).compose(RxSchedulers.io_main()).compose(this.<ProCategoryEntity>bindToLife()).subscribe(new MyRxSubscriber<ProCategoryEntity>(mContext, "",true) {
             @Override
             protected void _onNext(ProCategoryEntity bean) {
                 if (swf != null) {

@@ -175,10 +175,10 @@ public class CertificationCenterActivity extends BaseActivity {
             case R.id.certification_center_btn_tv:
 
                 String xmval = centerNameEdit.getText().toString().trim();
-                String yinhangkaval = centerIdCardEdit.getText().toString().trim();
+                String idCardVal = centerIdCardEdit.getText().toString().trim();
                 String jiaoyuval = centerTv1.getText().toString().trim();
                 String zhiyeval = centerTv2.getText().toString().trim();
-                String baoxianval = centerTv3.getText().toString().trim();
+                String workTimeVal = centerTv3.getText().toString().trim();
                 String di = centerTv4.getText().toString().trim();
                 String detaildi = centerAddressEdit.getText().toString().trim();
                 String yongtuval = centerTv5.getText().toString().trim();
@@ -188,7 +188,7 @@ public class CertificationCenterActivity extends BaseActivity {
                     showShortToast("请输入姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(yinhangkaval)) {
+                if (TextUtils.isEmpty(idCardVal)) {
                     showShortToast("请输入银行卡号");
                     return;
                 }
@@ -200,7 +200,7 @@ public class CertificationCenterActivity extends BaseActivity {
                     showShortToast("请选择职业");
                     return;
                 }
-                if (TextUtils.isEmpty(baoxianval)) {
+                if (TextUtils.isEmpty(workTimeVal)) {
                     showShortToast("请选择当前单位工龄");
                     return;
                 }
@@ -217,7 +217,7 @@ public class CertificationCenterActivity extends BaseActivity {
                     return;
                 }
 
-                CertificationInfo(xmval, yinhangkaval, "", jiaoyuval, zhiyeval, baoxianval,
+                CertificationInfo(xmval, idCardVal, "", jiaoyuval, zhiyeval, workTimeVal,
                         di, detaildi, yongtuval);
                 break;
 
@@ -254,18 +254,18 @@ public class CertificationCenterActivity extends BaseActivity {
         });
     }
 
-    private void CertificationInfo(String name, String kahao, String kahangName, String jiaoyu,
-                                   String zhiye, String baoxian,
+    private void CertificationInfo(String name, String idCard, String kahangName, String jiaoyu,
+                                   String zhiye, String workTime,
                                    String di, String detailDi, String yongtu) {
 
 
         TreeMap<String, String> bean = new TreeMap<>();
         bean.put("real_name", "" + name);
-        bean.put("id_num", "" + kahao);
+        bean.put("id_num", "" + idCard);
         bean.put("mobile", "" + SharedPrefsUtils.getValue("Dc_New_UserPhone"));
         bean.put("education", "" + jiaoyu);
         bean.put("job", "" + zhiye);
-        bean.put("work_time", "" + baoxian);
+        bean.put("work_time", "" + workTime);
         bean.put("residence", "" + di);
         bean.put("residence_detail", "" + detailDi);
         bean.put("loan_use", "" + yongtu);

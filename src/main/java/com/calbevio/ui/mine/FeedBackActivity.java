@@ -41,9 +41,9 @@ public class FeedBackActivity extends BaseActivity {
     @BindView(R.id.unified_head_title_right_tv)
     TextView unifiedHeadTitleRightTv;
     @BindView(R.id.yjfk_editval)
-    EditText edit1;
+    EditText feedbackEdit;
     @BindView(R.id.yjfk__qq_editval)
-    EditText edit2;
+    EditText qqEdit;
 
     @Override
     public int getLayoutId() {
@@ -68,18 +68,18 @@ public class FeedBackActivity extends BaseActivity {
 
     @OnClick({R.id.unified_head_back_layout, R.id.yjfk_btngo})
     public void myOnClick(View view) {
-        int k = view.getId();
-        if (k == R.id.unified_head_back_layout) {
+        int id = view.getId();
+        if (id == R.id.unified_head_back_layout) {
             closeActivity(this);
-        } else if (k == R.id.yjfk_btngo) {
+        } else if (id == R.id.yjfk_btngo) {
             //意见反馈点击
-            String part1 = edit1.getText().toString().trim();
+            String content = feedbackEdit.getText().toString().trim();
 
-            if (TextUtils.isEmpty(part1)) {
+            if (TextUtils.isEmpty(content)) {
                 showShortToast("请提出您宝贵的建议与意见");
                 return;
             }
-            reqFeedBack(part1);
+            reqFeedBack(content);
 
         }
     }

@@ -47,8 +47,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.unifiedHeadTitleRightTv = Utils.findRequiredViewAsType(source, R.id.unified_head_title_right_tv, "field 'unifiedHeadTitleRightTv'", TextView.class);
     target.unifiedHeadTitleRightIv = Utils.findRequiredViewAsType(source, R.id.unified_head_title_right_iv, "field 'unifiedHeadTitleRightIv'", ImageView.class);
     target.unifiedHeadTitleRightRl = Utils.findRequiredViewAsType(source, R.id.unified_head_title_right_rl, "field 'unifiedHeadTitleRightRl'", RelativeLayout.class);
-    target.edit1 = Utils.findRequiredViewAsType(source, R.id.yjfk_editval, "field 'edit1'", EditText.class);
-    target.edit2 = Utils.findRequiredViewAsType(source, R.id.yjfk__qq_editval, "field 'edit2'", EditText.class);
+    target.feedbackEdit = Utils.findRequiredViewAsType(source, R.id.yjfk_editval, "field 'feedbackEdit'", EditText.class);
+    target.qqEdit = Utils.findRequiredViewAsType(source, R.id.yjfk__qq_editval, "field 'qqEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.yjfk_btngo, "method 'myOnClick'");
     view7f0801ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,8 +72,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.unifiedHeadTitleRightTv = null;
     target.unifiedHeadTitleRightIv = null;
     target.unifiedHeadTitleRightRl = null;
-    target.edit1 = null;
-    target.edit2 = null;
+    target.feedbackEdit = null;
+    target.qqEdit = null;
 
     view7f0801d5.setOnClickListener(null);
     view7f0801d5 = null;

@@ -67,23 +67,23 @@ public class LoginActivity extends BaseActivity {
         Bundle mBundle = new Bundle();
         switch (view.getId()) {
             case R.id.login_btn_fm: //登录
-                String phoneCode = mEtVerificationCodeFm.getText().toString().trim();
-                String phoneNum = mEtPhoneFm.getText().toString().trim();
-                if (TextUtils.isEmpty(phoneCode)) {
+                String phone = mEtVerificationCodeFm.getText().toString().trim();
+                String smsCode = mEtPhoneFm.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
                     showShortToast("请输入手机号");
                     return;
                 }
 
-                if (phoneCode.length() != 11) {
+                if (phone.length() != 11) {
                     showShortToast("请输入正确的手机号");
                     return;
                 }
 
-                if (TextUtils.isEmpty(phoneNum)) {
+                if (TextUtils.isEmpty(smsCode)) {
                     showShortToast("请输入验证码");
                     return;
                 }
-                requestLogin(phoneCode, phoneNum);
+                requestLogin(phone, smsCode);
 
                 break;
 
@@ -150,10 +150,10 @@ public class LoginActivity extends BaseActivity {
         button.start();
     }
 
-    private void requestLogin(String phoneCode, String phoneNum) {
+    private void requestLogin(String phone, String smsCode) {
         Map<String, String> params = new TreeMap<>();
-        params.put("mobile", "" + phoneCode);
-        params.put("sms_code", "" + phoneNum);
+        params.put("mobile", "" + phone);
+        params.put("sms_code", "" + smsCode);
         // the SMS code is a credential, so only the parameter names are logged
         LogUtils.logd("登录参数：" + params.keySet());
         String appVer = AppUtils.getVersionNameInfo(mContext);
@@ -173,11 +173,11 @@ public class LoginActivity extends BaseActivity {
                             SharedPrefsUtils.putValue("Dc_New_UserId", "" + bean.getData().getUser_id()); //获取用户id
                             SharedPrefsUtils.putValue("Dc_New_USERTOKEN", "" + bean.getData().getToken()); //Token
                             SharedPrefsUtils.putValue("Dc_New_IS_VIP", "" + bean.getData().getIs_vip()); //是否会员
-                            String phone = bean.getData().getMobile();
-                            if(TextUtils.isEmpty(phone)){
-                                SharedPrefsUtils.putValue("Dc_New_UserPhone", "" + phoneCode);
-                            }else{
+                            String mobile = bean.getData().getMobile();
+                            if(TextUtils.isEmpty(mobile)){
                                 SharedPrefsUtils.putValue("Dc_New_UserPhone", "" + phone);
+                            }else{
+                                SharedPrefsUtils.putValue("Dc_New_UserPhone", "" + mobile);
                             }
 
                             AppUtils.closeKeyboard(LoginActivity.this);
@@ -251,16 +251,16 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    String name = "" + s.toString().trim();
+                    String phone = "" + s.toString().trim();
 
-                    if (TextUtils.isEmpty(name)) {
+                    if (TextUtils.isEmpty(phone)) {
                         if (mLoginBtnFm != null) {
                             mLoginBtnFm.setBackgroundResource(R.drawable.app1_login_sub2);
                             mLoginBtnFm.setClickable(false);
                         }
                     } else {
-                        String phone = mEtPhoneFm.getText().toString().trim();
-                        if (TextUtils.isEmpty(phone)) {
+                        String code = mEtPhoneFm.getText().toString().trim();
+                        if (TextUtils.isEmpty(code)) {
                             if (mLoginBtnFm != null) {
                                 mLoginBtnFm.setBackgroundResource(R.drawable.app1_login_sub2);
                                 mLoginBtnFm.setClickable(false);
@@ -297,16 +297,16 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    String phone = "" + s.toString().trim();
+                    String code = "" + s.toString().trim();
 
-                    if (TextUtils.isEmpty(phone)) {
+                    if (TextUtils.isEmpty(code)) {
                         if (mLoginBtnFm != null) {
                             mLoginBtnFm.setBackgroundResource(R.drawable.app1_login_sub2);
                             mLoginBtnFm.setClickable(false);
                         }
                     } else {
-                        String name = mEtVerificationCodeFm.getText().toString().trim();
-                        if (TextUtils.isEmpty(name)) {
+                        String phone = mEtVerificationCodeFm.getText().toString().trim();
+                        if (TextUtils.isEmpty(phone)) {
                             if (mLoginBtnFm != null) {
                                 mLoginBtnFm.setBackgroundResource(R.drawable.app1_login_sub2);
                                 mLoginBtnFm.setClickable(false);

@@ -198,9 +198,9 @@ public class LoginFragment extends BaseFragment {
         }
     }
 
-    private void sendMsg(String phoneStr2) {
+    private void sendMsg(String phoneStr) {
         TreeMap<String, String> treeMap = new TreeMap<>();
-        treeMap.put("mobile", "" + phoneStr2);
+        treeMap.put("mobile", "" + phoneStr);
         LogUtils.logd("登录发送短信：" + treeMap);
 
         Api.getDefault(1)
@@ -237,18 +237,18 @@ public class LoginFragment extends BaseFragment {
         mCountDownButton.start();
     }
 
-    private void requestLogin(String phoneStr2, String msNumStr) {
+    private void requestLogin(String phoneStr, String msNumStr) {
         TreeMap<String, String> treeMap = new TreeMap<>();
-        treeMap.put("mobile", "" + phoneStr2);
+        treeMap.put("mobile", "" + phoneStr);
         treeMap.put("sms_code", "" + msNumStr);
         LogUtils.logd("登录参数：" + treeMap.keySet());
 
         String app_client_Version = AppUtils.getVersionNameInfo(mContext);
         String token = SharedPrefsUtils.getValue("Dc_New_USERTOKEN");
-        String apiVersion = Build.VERSION.RELEASE;
+        String osVersion = Build.VERSION.RELEASE;
         Api.getDefault(1)
                 .requestLogin(Api.getCacheControl(), "6", deviceId, AppConfig.CHANNEL_ID, "",
-                        app_client_Version, AppConfig.App_Type, ""+apiVersion, "", treeMap)
+                        app_client_Version, AppConfig.App_Type, ""+osVersion, "", treeMap)
                 .compose(RxSchedulers.io_main())
                 .compose(bindToLife())
                 .subscribe(new RxSubscriber<App0LoginBean>(mContext, "登录中", true) {
@@ -260,7 +260,7 @@ public class LoginFragment extends BaseFragment {
                             SharedPrefsUtils.putValue("Dc_New_IS_VIP", "" + appLoginBean.getData().getIs_vip());
                             String mobile = appLoginBean.getData().getMobile();
                             if (TextUtils.isEmpty(mobile)) {
-                                SharedPrefsUtils.putValue("Dc_New_UserPhone", "" + phoneStr2);
+                                SharedPrefsUtils.putValue("Dc_New_UserPhone", "" + phoneStr);
                             } else {
                                 SharedPrefsUtils.putValue("Dc_New_UserPhone", "" +mobile);
                             }

@@ -160,10 +160,10 @@ public class UppDialog extends BaseDialogFragment {
     }
 
     // Values are in bytes; the bar shows kilobytes.
-    public void setProgress(int b, int n) {
+    public void setProgress(int fileSize, int total) {
 
-        mProgressBar.setMax(n / 1024);
-        mProgressBar.setProgress(b / 1024);
+        mProgressBar.setMax(total / 1024);
+        mProgressBar.setProgress(fileSize / 1024);
     }
 
 

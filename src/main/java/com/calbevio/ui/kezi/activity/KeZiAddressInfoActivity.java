@@ -99,14 +99,14 @@ public class KeZiAddressInfoActivity extends BaseActivity {
                 closeActivity(this);
                 break;
             case R.id.certification_center_btn_tv:
-                String trim = centerNameEdit.getText().toString().trim();
-                String trim1 = centerNameEdit2.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String name = centerNameEdit.getText().toString().trim();
+                String idCard = centerNameEdit2.getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
                     showShortToast("请输入您的姓名");
                     return;
                 }
 
-                if (TextUtils.isEmpty(trim1)) {
+                if (TextUtils.isEmpty(idCard)) {
                     showShortToast("请输入您的身份证");
                     return;
                 }

@@ -57,17 +57,17 @@ public class KeZiMainFragment extends BaseFragment {
     NestedScrollView keziMainLayoutScrollview;
 
     private String pagetoken = "";
-    private boolean myflaes;
+    private boolean hasNext;
 
     private KeZiMainAdapter keZiMainAdapter;
     private List<KeZiMainEntity.DataBean> mData;
     private final List<KeZiMainEntity.DataBean> bannerData = new ArrayList<>();//轮播图对应的酒店
-    private int dt = 0;
+    private int bannerShown = 0;
 
     @Override
     protected void initView() {
         pagetoken = "";
-        dt = 0;
+        bannerShown = 0;
         keZiMainAdapter = new KeZiMainAdapter();
         keziMainRecyview.setLayoutManager(new LinearLayoutManager(mContext));
         keziMainRecyview.setAdapter(keZiMainAdapter);
@@ -180,7 +180,7 @@ public class KeZiMainFragment extends BaseFragment {
         keZiMainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (myflaes){
+                if (hasNext){
                     getKeZiMainInfos();
                 }else {
                     keZiMainAdapter.loadMoreEnd(false);
@@ -211,14 +211,14 @@ public class KeZiMainFragment extends BaseFragment {
                         if (keZiMainEntity!=null&&"000000".equals(keZiMainEntity.getRetcode()+"")){
                             boolean firstPage = TextUtils.isEmpty(pagetoken);
                             pagetoken = ""+keZiMainEntity.getPageToken();
-                            myflaes=keZiMainEntity.isHasNext();
+                            hasNext=keZiMainEntity.isHasNext();
 
-                            LogUtils.logd("pagetoken:"+pagetoken+"   myflaes:"+myflaes);
+                            LogUtils.logd("pagetoken:"+pagetoken+"   hasNext:"+hasNext);
 
                             mData = keZiMainEntity.getData();
                             if (mData!=null){
-                                if (dt ==0){
-                                    dt =1;
+                                if (bannerShown ==0){
+                                    bannerShown =1;
                                     List<String> stringList = new ArrayList<>();
                                     bannerData.clear();
                                     for (int i = 0; i < mData.size(); i++) {
@@ -384,19 +384,19 @@ public class KeZiMainFragment extends BaseFragment {
     }
 
     private void setData(BaseQuickAdapter adapter, boolean clearData, List<KeZiMainEntity.DataBean> list){
-        int myPage=0;
+        int size=0;
         if (list==null){
-            myPage = 0;
+            size = 0;
         }else {
-            myPage = list.size();
+            size = list.size();
         }
 
         if (clearData) {
             adapter.setNewData(list);
-        }else if (myPage>0){
+        }else if (size>0){
             adapter.addData(list);
         }
-        if (myPage < 5) {
+        if (size < 5) {
             adapter.loadMoreEnd(clearData);
         } else {
             adapter.loadMoreComplete();

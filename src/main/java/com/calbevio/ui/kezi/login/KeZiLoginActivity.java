@@ -139,8 +139,8 @@ public class KeZiLoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (null != s) {
-                    String phone = s.toString().trim();
-                    if (TextUtils.isEmpty("" + phone)) {
+                    String code = s.toString().trim();
+                    if (TextUtils.isEmpty("" + code)) {
                         if (null != mLoginBtnFm) {
                             mLoginBtnFm.setBackgroundResource(R.drawable.app1_login_sub2);
                             mLoginBtnFm.setClickable(false);
@@ -221,11 +221,11 @@ public class KeZiLoginActivity extends BaseActivity {
     /**
      * 发送短信
      *
-     * @param phonecode 手机号
+     * @param phone 手机号
      */
-    private void sendMsg(final String phonecode) {
+    private void sendMsg(final String phone) {
         TreeMap<String, String> args = new TreeMap<>();
-        args.put("mobile", phonecode + "");
+        args.put("mobile", phone + "");
         LogUtils.logd("登录发送短信：" + args);
 
         Api.getDefault(1)
@@ -260,12 +260,12 @@ public class KeZiLoginActivity extends BaseActivity {
 
     /**
      * @param phone   手机号
-     * @param phonecode 验证码
+     * @param code    验证码
      */
-    private void requestLogin(final String phone, String phonecode) {
+    private void requestLogin(final String phone, String code) {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("mobile", "" + phone);
-        params.put("sms_code", "" + phonecode);
+        params.put("sms_code", "" + code);
         LogUtils.logd("登录参数：" + params);
         String appVersionName = AppUtils.getVersionNameInfo(mContext);
         String osVersion = Build.VERSION.RELEASE;
