@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the job tests: the stubs/ backend on the address the app's setting names, and the main-looper helpers. */
+/** Base of the tests: the stubs/ backend on the address the app's setting names, and the main-looper helpers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
     protected BackendServer server;

@@ -45,7 +45,7 @@ public class KeZiTest extends BackendTest {
         signIn(PHONE);
     }
 
-    /** J18: 上海 hotels from host 4 (10, then the last page once the last row binds, kept below the first), banner of
+    /** 上海 hotels from host 4 (10, then the last page once the last row binds, kept below the first), banner of
      *  their first images; a hotel, one without photos or phones, and a banner image open their own details. */
     @Test
     public void hotelListPagesAndOpensDetails() {
@@ -76,7 +76,7 @@ public class KeZiTest extends BackendTest {
                 "http://127.0.0.1:18765/static/hotel/12-2.png"), extras.getStringArrayList("deBanner"));
     }
 
-    /** J19: details → booking form → result; the booking is stored and reaches the list and "my booking". */
+    /** Details → booking form → result; the booking is stored and reaches the list and "my booking". */
     @Test
     public void bookingAHotelStoresItAndShowsIt() {
         KeZiHomeMainActivity home = launch(KeZiHomeMainActivity.class);
@@ -118,7 +118,7 @@ public class KeZiTest extends BackendTest {
         assertEquals("已预定酒店:全季酒店(上海静安店)\n客服电话:021-62003333", text(mine, R.id.kezi_mine_juan_tv));
     }
 
-    /** J19 checks: an empty (or blank) name, then an empty ID, each stop the booking with its toast. */
+    /** An empty (or blank) name, then an empty ID, each stop the booking with its toast. */
     @Test
     public void bookingFormNeedsNameAndId() {
         Intent intent = new Intent().putExtra("mName", "全季酒店(上海静安店)").putExtra("mytel", "021-62003333");
@@ -138,7 +138,7 @@ public class KeZiTest extends BackendTest {
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
     }
 
-    /** J20: tab 2 lists the 13 酒店 articles of qq.com (10, then the next page on scroll); one opens in KeZiWebActivity. */
+    /** Tab 2 lists the 13 酒店 articles of qq.com (10, then the next page on scroll); one opens in KeZiWebActivity. */
     @Test
     public void hotelNewsPagesAndOpensArticle() {
         KeZiHomeMainActivity home = launch(KeZiHomeMainActivity.class);
@@ -161,7 +161,7 @@ public class KeZiTest extends BackendTest {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
     }
 
-    /** J21: tab 3 shows the signed-in phone and opens about, feedback, my booking (none yet) and settings. */
+    /** Tab 3 shows the signed-in phone and opens about, feedback, my booking (none yet) and settings. */
     @Test
     public void hotelMineOpensItsScreens() {
         KeZiHomeMainActivity home = launch(KeZiHomeMainActivity.class);

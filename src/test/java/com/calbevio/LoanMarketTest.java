@@ -40,7 +40,7 @@ public class LoanMarketTest extends BackendTest {
     private static final List<String> CAT1 = Arrays.asList("闪电借", "安心贷", "速易花", "信用钱包", "零钱宝", "随心借",
             "好分期", "月光族", "小鹿贷", "金葵花", "易借款", "现金侠", "畅借", "惠普贷", "快易贷", "米粒借");
 
-    /** J5: banner, categories, recommendation and list from the server; refresh reloads; each entry opens its page. */
+    /** Banner, categories, recommendation and list from the server; refresh reloads; each entry opens its page. */
     @Test
     public void homeTabShowsServerDataAndOpensProducts() throws Exception {
         MainActivity main = home();
@@ -85,7 +85,7 @@ public class LoanMarketTest extends BackendTest {
         assertEquals("万元易借", top.getString("loanName"));
     }
 
-    /** J6: category tabs (where=3), 2-column grid of the chosen category, a product opens its page. */
+    /** Category tabs (where=3), 2-column grid of the chosen category, a product opens its page. */
     @Test
     public void loanTabListsChosenCategory() {
         MainActivity main = loanTab();
@@ -105,7 +105,7 @@ public class LoanMarketTest extends BackendTest {
         assertEquals("薪金贷", b.getString("loanName"));
     }
 
-    /** J6 rule: with fewer than four categories, the radio button past the last one keeps the list. */
+    /** With fewer than four categories, the radio button past the last one keeps the list. */
     @Test
     public void loanRadioPastLastCategoryKeepsList() {
         server.keep("categories", 2);
@@ -116,7 +116,7 @@ public class LoanMarketTest extends BackendTest {
         assertEquals(CAT1.subList(0, 15), names(main, R.id.load_main_rv));
     }
 
-    /** J7: MoreActivity from a home category shows its title and products, pages on scroll, opens a product. */
+    /** MoreActivity from a home category shows its title and products, pages on scroll, opens a product. */
     @Test
     public void categoryListPagesAndOpensProduct() {
         MainActivity main = home();
@@ -137,7 +137,7 @@ public class LoanMarketTest extends BackendTest {
         assertEquals("米粒借", b.getString("loanName"));
     }
 
-    /** J8: the product page loads the handed url in its web view under the product's name; back closes it. */
+    /** The product page loads the handed url in its web view under the product's name; back closes it. */
     @Test
     public void productPageLoadsUrl() {
         MainActivity main = home();

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends BackendTest {
 
-    /** J15: app 1.0.0, server 1.1.0: the dialog shows the notes; "update" drops the old apk, downloads the server's URL, shows progress. */
+    /** App 1.0.0, server 1.1.0: the dialog shows the notes; "update" drops the old apk, downloads the server's URL, shows progress. */
     @Test
     public void updateDownloadsServersApkWithProgress() throws Exception {
         File old = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "calbevio.apk");
@@ -70,7 +70,7 @@ public class MainActivityTest extends BackendTest {
         assertNull(dialog(same));
     }
 
-    /** J16: the first back press only warns (a second one would call System.exit: not pressed). */
+    /** The first back press only warns (a second one would call System.exit: not pressed). */
     @Test
     public void firstBackPressWarns() {
         MainActivity main = launch(MainActivity.class);

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends BackendTest {
 
-    /** J9: signed in, the Mine tab masks the phone, shows the non-VIP badge and opens its six entries. */
+    /** Signed in, the Mine tab masks the phone, shows the non-VIP badge and opens its six entries. */
     @Test
     public void mineTabShowsUserAndOpensEntries() {
         signIn("13812345678");
@@ -67,7 +67,7 @@ public class MineTest extends BackendTest {
         }
     }
 
-    /** J9 signed out on a fresh install: no stored keys (MineFragment switches on the VIP flag), "未登录", login entry;
+    /** Signed out on a fresh install: no stored keys (MineFragment switches on the VIP flag), "未登录", login entry;
      *  feedback opens only the login page. */
     @Test
     public void freshInstallMineSignedOutOpensLogin() {
@@ -84,7 +84,7 @@ public class MineTest extends BackendTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J10 from the Mine tab: dialogs and city picker fill the form; success makes the user VIP everywhere. */
+    /** From the Mine tab: dialogs and city picker fill the form; success makes the user VIP everywhere. */
     @Test
     public void certificationMakesUserVip() {
         Map<String, String> user = signIn("13812345678");
@@ -123,7 +123,7 @@ public class MineTest extends BackendTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J10 rule: each empty field gives its toast, in the code's order, and nothing is sent; the choice dialog also
+    /** Each empty field gives its toast, in the code's order, and nothing is sent; the choice dialog also
      *  opens without arguments, as its usage example shows it. */
     @Test
     public void certificationChecksFieldsInOrder() {
@@ -147,7 +147,7 @@ public class MineTest extends BackendTest {
         assertTrue(bare.isAdded());
     }
 
-    /** J11: empty text is refused; the text goes to the server with the user id. */
+    /** Empty text is refused; the text goes to the server with the user id. */
     @Test
     public void feedbackSendsTextWithUserId() {
         Map<String, String> user = signIn("13812345678");
@@ -161,7 +161,7 @@ public class MineTest extends BackendTest {
         assertEquals(List.of(Map.of("user_id", user.get("user_id"), "contents", "希望增加更多产品")), server.feedback());
     }
 
-    /** J12: the server's phone and mail; phone → TelDialog → call intent; mail → BusinDialog → clipboard (BusinDialog
+    /** The server's phone and mail; phone → TelDialog → call intent; mail → BusinDialog → clipboard (BusinDialog
      *  also opens without arguments, as its usage example shows it). */
     @Test
     public void businessCooperCallsAndCopies() {
@@ -186,7 +186,7 @@ public class MineTest extends BackendTest {
         assertTrue(bare.isAdded());
     }
 
-    /** J13: the server's title, content and icon. */
+    /** The server's title, content and icon. */
     @Test
     public void aboutShowsServerInfo() {
         AboutActivity a = launch(AboutActivity.class);
@@ -195,7 +195,7 @@ public class MineTest extends BackendTest {
         await(() -> ((ImageView) a.findViewById(R.id.iv_icon)).getDrawable() != null);
     }
 
-    /** J12 and J13 when the server has nothing: "暂无" in both cooperation fields, the server's message as toast. */
+    /** Business cooperation and about when the server has nothing: "暂无" in both cooperation fields, the server's message as toast. */
     @Test
     public void cooperationAndAboutWithoutServerData() {
         server.remove("cooperate");
@@ -207,7 +207,7 @@ public class MineTest extends BackendTest {
         awaitToast("暂无关于我们的信息");
     }
 
-    /** J14 on both settings screens: cache size, clearing it, and logging out on the server and locally. */
+    /** On both settings screens: cache size, clearing it, and logging out on the server and locally. */
     @Test
     public void settingsClearCacheAndLogOut() throws Exception {
         for (Class<? extends AppCompatActivity> cls : List.of(SetUpActivity.class, KeZiSetUpActivity.class)) {

@@ -21,7 +21,7 @@ public class PushReceiverTest extends BackendTest {
     private static final String EXTRAS = "{\"url\":\"http://127.0.0.1:18765/static/product/7.html\",\"name\":\"好分期\","
             + "\"id\":\"7\",\"category_id\":\"1\",\"click_origin\":\"3\"}";
 
-    /** J22: an opened notification takes a signed-in user to the product page with its extras, a signed-out one to login. */
+    /** An opened notification takes a signed-in user to the product page with its extras, a signed-out one to login. */
     @Test
     public void openedNotificationOpensProductOrLogin() {
         signIn("13800138000");

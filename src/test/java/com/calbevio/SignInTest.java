@@ -38,7 +38,7 @@ public class SignInTest extends BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** J2: StartActivity → LoginActivity; the code is sent and counted down; a wrong code shows the server's message; the issued one signs in. */
+    /** StartActivity → LoginActivity; the code is sent and counted down; a wrong code shows the server's message; the issued one signs in. */
     @Test
     public void loanAppSignInStoresUserAndOpensMain() {
         StartActivity start = launch(StartActivity.class);
@@ -62,7 +62,7 @@ public class SignInTest extends BackendTest {
         assertStored();
     }
 
-    /** J3: signed out, tab 4 shows LoginFragment; signing in there switches the tab to MineFragment with the masked phone. */
+    /** Signed out, tab 4 shows LoginFragment; signing in there switches the tab to MineFragment with the masked phone. */
     @Test
     public void mineTabSignInShowsMaskedPhone() {
         MainActivity main = launch(MainActivity.class);
@@ -75,7 +75,7 @@ public class SignInTest extends BackendTest {
         assertStored();
     }
 
-    /** J4: the agreement link opens XieYiWebActivity, which loads the server's agreement URL under the loanName title. */
+    /** The agreement link opens XieYiWebActivity, which loads the server's agreement URL under the loanName title. */
     @Test
     public void agreementLinkLoadsServerUrl() {
         LoginActivity login = launch(LoginActivity.class);
@@ -88,7 +88,7 @@ public class SignInTest extends BackendTest {
         assertEquals("http://127.0.0.1:18765/static/agreement.html", shadowOf(webView).getLastLoadedUrl());
     }
 
-    /** J17: KeZiLoginActivity with the agreement accepted signs in and opens KeZiHomeMainActivity. */
+    /** KeZiLoginActivity with the agreement accepted signs in and opens KeZiHomeMainActivity. */
     @Test
     public void hotelAppSignInOpensKeZiHome() {
         KeZiLoginActivity login = launch(KeZiLoginActivity.class);

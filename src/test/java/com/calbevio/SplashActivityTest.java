@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SplashActivityTest extends BackendTest {
 
-    /** J1: first run sends the activation track, then the A/B switch routes the signed-out user. */
+    /** First run sends the activation track, then the A/B switch routes the signed-out user. */
     @Test
     public void firstRunTracksActivationAndRoutesByScalar() {
         server.setScalar("0");
