@@ -73,9 +73,9 @@ public class PushReceiver extends BroadcastReceiver {
                 } else {
                     intent.setClass(context, LoginActivity.class);
                 }
-                        intent.putExtras(bundle2);
-                        context.startActivity(intent);
-                    }
+                intent.putExtras(bundle2);
+                context.startActivity(intent);
+            }
 
         } catch (Exception e) {
             LogUtils.logd(TAG,"Unexpected: extras is not a valid json" + e);
