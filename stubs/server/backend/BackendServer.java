@@ -18,7 +18,6 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,8 +38,7 @@ public class BackendServer {
     private static final String DATA_FILE = "stubs/server/backend-data.json";
     private static final String[] CERTIFICATION_FIELDS = {"real_name", "id_num", "education", "job", "work_time",
             "residence", "residence_detail", "loan_use"};
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    private static final String IMAGES = "stubs/server/images/"; // one PNG a folder of /static/ (and icon.png)
     private static BackendServer running;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -147,7 +145,9 @@ public class BackendServer {
         int status = 200;
         if (path.startsWith("/static/")) {
             boolean png = path.endsWith(".png");
-            body = png ? PNG : ("<html><body><h1>" + path.substring(8) + "</h1></body></html>").getBytes(UTF_8);
+            String folder = path.substring(8).replaceAll("/.*|\\.png$", ""); // banner/1.png -> banner
+            body = png ? Files.readAllBytes(Paths.get(IMAGES + folder + ".png"))
+                    : ("<html><body><h1>" + path.substring(8) + "</h1></body></html>").getBytes(UTF_8);
             exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "text/html; charset=utf-8");
         } else {
             JsonObject reply;
